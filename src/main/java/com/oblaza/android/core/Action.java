@@ -1,0 +1,9 @@
+package com.oblaza.android.core;
+
+public interface Action {
+    void init();
+
+    void executeSlow();
+
+    void updateAfterSlow();
+}

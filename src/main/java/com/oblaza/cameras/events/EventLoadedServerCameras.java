@@ -1,0 +1,4 @@
+package com.oblaza.cameras.events;
+
+public class EventLoadedServerCameras {
+}

@@ -1,0 +1,16 @@
+package com.vs.android.config;
+
+import java.util.Locale;
+
+public enum EnumForeignCamerasAndroid {
+    ALASKA, ARIZONA, AUSTRIA, CALIFORNIA, COLORADO, CONNETICUT, DENMARK, DEUTSCHLAND, ESTONIA, FINLAND, FLORIDA, FRANCE,
+    GEORGIA, HAWAII, HONGKONG, CROATIA, HUNGARY, ILLINOIS, INDIANA, IRELAND, ITALY, KENTUCKY, LATVIA, LITHUANIA, MACAU,
+    MARYLAND, MASSACHUSETTS, MINNESOTA, MISSOURI, MONTANA, NETHERLANDS, NEVADA, NYC, NORTHCAROLINA, NORTHDAKOTA, NORWAY,
+    OHIO, OREGON, PENNSYLVANIA, POLAND, ROMANIA, SINGAPORE, SLOVENIJA, SERBIA, SOUTHDAKOTA, SWEDEN, TAIWAN, TENNESSEE,
+    TEXAS, US, UTAH, WASHINGTON, WASHINGTONDC, WISCONSIN, WYOMING, WORLDWIDE, INDIA, SOUTHCAROLINA;
+
+    // Whether packageName is this flavour's: com.vision.cameras.<name in lower case>.
+    public boolean isPackage(String packageName) {
+        return ("com.vision.cameras." + name().toLowerCase(Locale.ROOT)).equals(packageName);
+    }
+}

@@ -1,0 +1,5 @@
+package com.vs.android.enums;
+
+public final class ControlProxyMainDataSettingsCameras {
+    public static EnumProxyUse enumProxyUse = EnumProxyUse.NONE;
+}

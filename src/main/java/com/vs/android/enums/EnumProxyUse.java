@@ -1,0 +1,5 @@
+package com.vs.android.enums;
+
+public enum EnumProxyUse {
+    NONE
+}
