@@ -97,7 +97,9 @@ public class ListAdapterCamerasTest {
         assertEquals(STREAM, shadowVideo.getVideoURIString());
         assertEquals(View.GONE, row.findViewById(R.id.MaterialFavoriteButtonCameraImageFavoriteId).getVisibility());
 
-        shadowVideo.getOnPreparedListener().onPrepared(new MediaPlayer());
+        MediaPlayer player = new MediaPlayer();
+        shadowVideo.getOnPreparedListener().onPrepared(player);
+        assertEquals(0f, shadowOf(player).getLeftVolume(), 0f);
         assertEquals(ShadowVideoView.START, shadowVideo.getCurrentVideoState());
         video.seekTo(200);
         waitFor(() -> shadowVideo.getCurrentVideoState() == ShadowVideoView.PAUSE);
