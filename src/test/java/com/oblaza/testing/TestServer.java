@@ -29,6 +29,7 @@ public final class TestServer implements AutoCloseable {
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().getPath());
             byte[] body = files.get(exchange.getRequestURI().getPath());
+            exchange.getResponseHeaders().add("Connection", "close"); // no connection outlives this server
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
                 exchange.getResponseBody().write(body);

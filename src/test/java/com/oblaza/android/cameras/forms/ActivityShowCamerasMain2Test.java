@@ -63,6 +63,18 @@ public class ActivityShowCamerasMain2Test {
         return ((FragmentCameras) activity.getSupportFragmentManager().getFragments().get(0)).getListView();
     }
 
+    private ViewPager pager() {
+        return activity.findViewById(R.id.pager);
+    }
+
+    // Starts the screen and gives the pager's adapter from before the cameras are loaded.
+    private PagerAdapter startWithFirstAdapter() {
+        activity = controller.create().get();
+        PagerAdapter first = pager().getAdapter();
+        controller.start().postCreate(null).resume().visible();
+        return first;
+    }
+
     private Menu menu() {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
     }
@@ -73,7 +85,7 @@ public class ActivityShowCamerasMain2Test {
         assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getLogo() instanceof RoundedBitmapDrawable);
         assertNotNull(activity.getSupportActionBar());
         assertTrue(((LinearLayout) activity.findViewById(R.id.componentAdmob)).getChildAt(0) instanceof AdView);
-        assertTrue(((ViewPager) activity.findViewById(R.id.pager)).getAdapter() instanceof SectionsPagerAdapter);
+        assertTrue(pager().getAdapter() instanceof SectionsPagerAdapter);
         assertNotNull(camerasList());
         assertEquals(activity.getString(R.string.appodeal_id), Appodeal.appKey);
     }
@@ -83,8 +95,10 @@ public class ActivityShowCamerasMain2Test {
         String json = "[{\"name\":\"Camera A\",\"url\":\"http://127.0.0.1:8765/a.png\",\"stream\":\"\"},"
                 + "{\"name\":\"Camera B\",\"url\":\"\",\"stream\":\"http://127.0.0.1:8765/b.mp4\"}]";
         try (TestServer server = new TestServer(Map.of(CAMERAS_JSON, json.getBytes()))) {
-            activity = controller.setup().get();
-            waitFor(() -> camerasList().getChildCount() == 2);
+            PagerAdapter first = startWithFirstAdapter();
+            waitFor(() -> pager().getAdapter() != first && activity.getSupportFragmentManager().getFragments().size() == 1
+                    && camerasList().getChildCount() == 2);
+            assertNotSame(first, pager().getAdapter());
             assertEquals("Camera A", ((TextView) camerasList().getChildAt(0).findViewById(R.id.TextViewIdCameraItemTitle)).getText());
             assertEquals("Camera B", ((TextView) camerasList().getChildAt(1).findViewById(R.id.TextViewIdCameraItemTitle)).getText());
             controller.pause().stop().start().resume();
@@ -96,10 +110,9 @@ public class ActivityShowCamerasMain2Test {
     @Test
     public void badServerAnswerLeavesListEmpty() throws Exception {
         try (TestServer server = new TestServer(Map.of(CAMERAS_JSON, "not json".getBytes()))) {
-            activity = controller.setup().get();
-            ViewPager pager = activity.findViewById(R.id.pager);
-            PagerAdapter first = pager.getAdapter();
-            waitFor(() -> pager.getAdapter() != first);
+            PagerAdapter first = startWithFirstAdapter();
+            waitFor(() -> pager().getAdapter() != first);
+            assertNotSame(first, pager().getAdapter());
             assertEquals(List.of(CAMERAS_JSON), server.requests);
             assertEquals(0, camerasList().getAdapter().getCount());
             assertFalse(activity.isFinishing());
