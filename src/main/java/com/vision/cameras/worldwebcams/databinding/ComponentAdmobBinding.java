@@ -9,8 +9,4 @@ public final class ComponentAdmobBinding {
     ComponentAdmobBinding(LinearLayout rootView) {
         LinearLayoutSystemCustomView = rootView;
     }
-
-    public LinearLayout getRoot() {
-        return LinearLayoutSystemCustomView;
-    }
 }
