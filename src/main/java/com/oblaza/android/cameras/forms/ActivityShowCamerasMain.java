@@ -33,6 +33,7 @@ public class ActivityShowCamerasMain extends Activity implements ViewMain {
     public void onStart() {
         super.onStart();
         startMainActivity();
+        finish();
     }
 
     @Override

@@ -19,5 +19,6 @@ public class ActivityShowCamerasMainTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(ActivityShowCamerasMain2.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("consent", false));
+        assertTrue(splash.isFinishing());
     }
 }
