@@ -38,6 +38,7 @@ import java.util.TimerTask;
 class ViewHolder implements RepositoryCameraViewHolder {
     private CamLayoutCameraItemBinding binding;
     private Timer timer;
+    private AsyncTask<String, Void, String> streamTask;
 
     private final AbstractListAdapterCamerasMvp listAdapterCamerasMvp;
     private static final int POOLING_INTERVAL_MS = 300;
@@ -78,6 +79,10 @@ class ViewHolder implements RepositoryCameraViewHolder {
     public synchronized void setCameraImageData(CameraDescription camDescription, boolean isOnBind, View.OnTouchListener clickListener,
                                                 View.OnClickListener onClickListener) {
 
+        cancelProgressPooling();
+        if (streamTask != null) {
+            streamTask.cancel(false);
+        }
         SmartImageView cameraImageView = binding.ImageViewCameraImageId;
         TextureVideoView videoCameraId = binding.VideoViewCameraId;
         videoCameraId.setVideoURI(null);
@@ -169,6 +174,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
 
             MediaPlayer.OnErrorListener onErrorListener = (mp, what, extra) -> {
                 System.out.println("ViewHolder.showStreamPreview1" + what + " - " + extra);
+                cancelProgressPooling();
                 showImageView(videoCameraId, cameraImageView);
                 cameraImageView.post(() -> {
                     try {
@@ -191,7 +197,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
                 videoCameraId.setOnTouchListener(clickListener);
                 videoCameraId.setVideoURI(null);
                 videoCameraId.setOnErrorListener(onErrorListener);
-                new AsyncTaskCamerasViewHolder(commandGetCameraImage, videoCameraId, cameraImageView, ViewHolder.this, true)
+                streamTask = new AsyncTaskCamerasViewHolder(commandGetCameraImage, videoCameraId, cameraImageView, ViewHolder.this, true)
                         .executeOnExecutor(ControlLoadBitmap.threadPoolChangeItemSource);
                 return true;
 
@@ -199,7 +205,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
             videoCameraId.setOnTouchListener(clickListener);
             videoCameraId.setVideoURI(null);
             videoCameraId.setOnErrorListener(onErrorListener2);
-            new AsyncTaskCamerasViewHolder(commandGetCameraImage, videoCameraId, cameraImageView, ViewHolder.this, false)
+            streamTask = new AsyncTaskCamerasViewHolder(commandGetCameraImage, videoCameraId, cameraImageView, ViewHolder.this, false)
                     .executeOnExecutor(ControlLoadBitmap.threadPoolChangeItemSource);
         } catch (Exception e) {
             ControlExceptions.showThrowable(e);

@@ -107,4 +107,22 @@ public class ListAdapterCamerasTest {
         assertEquals(View.GONE, row.findViewById(R.id.ImageViewCameraImageId).getVisibility());
         assertEquals(View.VISIBLE, video.getVisibility());
     }
+
+    @Test
+    public void reboundRowDropsOldStreamAndPolling() throws Exception {
+        View row = row(new CameraDescription("River", "", STREAM));
+        TextureVideoView video = row.findViewById(R.id.VideoViewCameraId);
+        ShadowVideoView shadowVideo = shadowOf(video);
+        waitFor(() -> shadowVideo.getOnPreparedListener() != null);
+        shadowVideo.getOnPreparedListener().onPrepared(new MediaPlayer());
+        ListAdapterCameras adapter = new ListAdapterCameras(List.of(new CameraDescription("Pond", "", STREAM + "2"),
+                new CameraDescription("Lake", STREAM, "")));
+        adapter.getView(0, row, parent);
+        adapter.getView(1, row, parent);
+        waitFor(() -> false, 50);
+        video.seekTo(200);
+        waitFor(() -> false, 400);
+        assertNull(shadowVideo.getVideoURIString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ImageViewCameraImageId).getVisibility());
+    }
 }
