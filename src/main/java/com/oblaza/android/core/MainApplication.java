@@ -68,10 +68,14 @@ public class MainApplication extends MultiDexApplication {
 		setupGraph();
 
         initApp();
+        final Thread.UncaughtExceptionHandler systemHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
                 ControlExceptions.showThrowable(e);
+                if (systemHandler != null) {
+                    systemHandler.uncaughtException(thread, e);
+                }
             }
         });
 

@@ -24,4 +24,13 @@ public class MainApplicationTest {
         assertEquals(ThemeColor.ORANGE, ColorfulKt.Colorful().getAccentColor());
         assertEquals("TLSv1.2", SSLContext.getDefault().getProtocol());
     }
+
+    @Test
+    public void uncaughtErrorReachesTheSystemHandler() {
+        Throwable[] seen = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen[0] = e);
+        MainApplication.get(RuntimeEnvironment.getApplication()).onCreate();
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new Error());
+        assertNotNull(seen[0]);
+    }
 }
