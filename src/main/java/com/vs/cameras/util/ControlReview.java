@@ -2,12 +2,14 @@ package com.vs.cameras.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.vision.cameras.illinois.R;
+import com.vs.cameras.core.controls.ControlExceptions;
 
 public final class ControlReview {
     private static final String PREFS = "review";
@@ -24,8 +26,14 @@ public final class ControlReview {
         }
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.review_question)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + activity.getPackageName()))))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + activity.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        ControlExceptions.showThrowable(e);
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -157,4 +157,15 @@ public class ActivityShowCamerasMain2Test {
         ControlReview.askForReview(activity);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
+
+    @Test
+    public void reviewWithoutStoreAppDoesNotCrash() throws Exception {
+        activity = controller.setup().get();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ControlReview.askForReview(activity);
+        ControlReview.askForReview(activity);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> false, 100);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
