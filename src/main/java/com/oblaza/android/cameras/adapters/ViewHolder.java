@@ -44,7 +44,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
     private static final int POOLING_INTERVAL_MS = 300;
     private String urlSaved = "";
 
-    public <T> ViewHolder(AbstractListAdapterCamerasMvp listAdapterCamerasMvp) {
+    public ViewHolder(AbstractListAdapterCamerasMvp listAdapterCamerasMvp) {
 
         this.listAdapterCamerasMvp = listAdapterCamerasMvp;
 
@@ -115,7 +115,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
         videoCameraId.setVideoURI(null);
 
         try {
-            final Drawable drawable = androidx.core.content.ContextCompat.getDrawable(cameraImageView.getContext(),
+            final Drawable drawable = ContextCompat.getDrawable(cameraImageView.getContext(),
                     R.drawable.progress_animation);
             cameraImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             cameraImageView.setImageDrawable(drawable);
@@ -129,8 +129,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
                 showStreamPreview(camDescription, clickListener, cameraImageView, videoCameraId);
 
             } else {
-                String imageUrl1 = imageUrl;
-                showImagePreview(camDescription, imageUrl1, cameraImageView);
+                showImagePreview(camDescription, imageUrl, cameraImageView);
             }
         }
 
@@ -162,7 +161,6 @@ class ViewHolder implements RepositoryCameraViewHolder {
     }
 
     private void showImagePreview(CameraDescription camDescription, String imageUrl, SmartImageView cameraImageView) {
-        View root = binding.getRoot();
         ControlLoadPreviewImage.loadImage(camDescription, cameraImageView, imageUrl,
                 false, () -> hide(camDescription));
     }
