@@ -10,7 +10,7 @@ public class TextureVideoView extends VideoView {
     }
 
     // Stays on the frame shown.
-    public void stopPlaybackPreviw() {
+    public void stopPlaybackPreview() {
         pause();
     }
 }

@@ -41,7 +41,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
     private AsyncTask<String, Void, String> streamTask;
 
     private final AbstractListAdapterCamerasMvp listAdapterCamerasMvp;
-    private static final int POOLING_INTERVAL_MS = 300;
+    private static final int POLLING_INTERVAL_MS = 300;
     private String urlSaved = "";
 
     public ViewHolder(AbstractListAdapterCamerasMvp listAdapterCamerasMvp) {
@@ -79,7 +79,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
     public synchronized void setCameraImageData(CameraDescription camDescription, boolean isOnBind, View.OnTouchListener clickListener,
                                                 View.OnClickListener onClickListener) {
 
-        cancelProgressPooling();
+        cancelProgressPolling();
         if (streamTask != null) {
             streamTask.cancel(false);
         }
@@ -172,7 +172,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
 
             MediaPlayer.OnErrorListener onErrorListener = (mp, what, extra) -> {
                 System.out.println("ViewHolder.showStreamPreview1" + what + " - " + extra);
-                cancelProgressPooling();
+                cancelProgressPolling();
                 showImageView(videoCameraId, cameraImageView);
                 cameraImageView.post(() -> {
                     try {
@@ -190,7 +190,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
                 });
                 return true;
             };
-            MediaPlayer.OnErrorListener onErrorListener2 = (mp, what, extra) -> {
+            MediaPlayer.OnErrorListener retryOnErrorListener = (mp, what, extra) -> {
                 System.out.println("ViewHolder.showStreamPreview2" + what + " - " + extra);
                 videoCameraId.setOnTouchListener(clickListener);
                 videoCameraId.setVideoURI(null);
@@ -202,7 +202,7 @@ class ViewHolder implements RepositoryCameraViewHolder {
             };
             videoCameraId.setOnTouchListener(clickListener);
             videoCameraId.setVideoURI(null);
-            videoCameraId.setOnErrorListener(onErrorListener2);
+            videoCameraId.setOnErrorListener(retryOnErrorListener);
             streamTask = new AsyncTaskCamerasViewHolder(commandGetCameraImage, videoCameraId, cameraImageView, ViewHolder.this, false)
                     .executeOnExecutor(ControlLoadBitmap.threadPoolChangeItemSource);
         } catch (Exception e) {
@@ -217,31 +217,31 @@ class ViewHolder implements RepositoryCameraViewHolder {
             setUrlSaved(stream);
             mp.setVolume(0f, 0f);
             videoCameraId.start();
-            initVideoProgressPooling(200, mp);
+            initVideoProgressPolling(200, mp);
         });
         videoCameraId.setVideoURI(uri);
         showImageView(videoCameraId, imageViewCameraImageId);
     }
 
-    private void initVideoProgressPooling(int stopAtMiliSeconds, MediaPlayer mp) {
-        cancelProgressPooling();
+    private void initVideoProgressPolling(int stopAtMilliseconds, MediaPlayer mp) {
+        cancelProgressPolling();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 binding.VideoViewCameraId.post(() -> {
                     int currentPosition = binding.VideoViewCameraId.getCurrentPosition();
-                    if (currentPosition >= stopAtMiliSeconds) {
-                        binding.VideoViewCameraId.stopPlaybackPreviw();
-                        cancelProgressPooling();
+                    if (currentPosition >= stopAtMilliseconds) {
+                        binding.VideoViewCameraId.stopPlaybackPreview();
+                        cancelProgressPolling();
                         showVideoView(binding.VideoViewCameraId, binding.ImageViewCameraImageId);
                     }
                 });
             }
-        }, 0, POOLING_INTERVAL_MS);
+        }, 0, POLLING_INTERVAL_MS);
     }
 
-    private void cancelProgressPooling() {
+    private void cancelProgressPolling() {
         if (timer != null) {
             timer.cancel();
         }
