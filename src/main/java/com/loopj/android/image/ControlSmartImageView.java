@@ -20,7 +20,7 @@ public final class ControlSmartImageView {
         void onBitmapLoaded(SmartImageView imageView, Bitmap bitmap);
     }
 
-    public static void loadImageFromStreamAndSample2(SmartImageView imageView, String url, BitmapCallback callback) {
+    public static void loadImageFromStreamAndSample(SmartImageView imageView, String url, BitmapCallback callback) {
         int width = imageView.getWidth();
         int height = imageView.getHeight();
         ControlLoadBitmap.threadPoolChangeItemSource.execute(() -> {

@@ -27,10 +27,10 @@ public final class ControlLoadPreviewImage {
 			final BadImageCallback cb
 			){
 
-		loadRealPreview1(camera, ivImage, strURL, sampleNeverLoad, cb);
+		loadRealPreview(camera, ivImage, strURL, sampleNeverLoad, cb);
 	}
 	
-	static void loadRealPreview1(CameraDescription camera, SmartImageView ivImage, final String strURL, boolean sampleNeverLoad,
+	static void loadRealPreview(CameraDescription camera, SmartImageView ivImage, final String strURL, boolean sampleNeverLoad,
 			final BadImageCallback cb){
 		if(sampleNeverLoad){
 			 
@@ -41,7 +41,7 @@ public final class ControlLoadPreviewImage {
 	
 	private static void loadRealPreview(final CameraDescription camera, final SmartImageView ivImage, final String strURL,
 			final BadImageCallback cb){ 
-		ControlSmartImageView.loadImageFromStreamAndSample2(ivImage, strURL,
+		ControlSmartImageView.loadImageFromStreamAndSample(ivImage, strURL,
 				new BitmapLoaderPreview(camera, cb) 
 				);
 	}
