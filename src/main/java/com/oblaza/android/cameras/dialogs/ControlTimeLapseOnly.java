@@ -103,8 +103,8 @@ public final class ControlTimeLapseOnly {
 		return timelapseMode;
 	}
 
-	public static void setTimeLapseMode(boolean timelapseMode2) {
-		timelapseMode=timelapseMode2;
+	public static void setTimeLapseMode(boolean mode) {
+		timelapseMode=mode;
 	}
 	
 	private static boolean streamsMode=false;
