@@ -113,48 +113,41 @@ public class ActivityShowCamerasMain2 extends AbstractVisionActivity implements 
         InterstitialCallbacks interstitialCallbacks = new InterstitialCallbacks() {
             @Override
             public void onInterstitialLoaded(boolean isPrecache) {
-                String s = "onInterstitialLoaded";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialLoaded");
             }
 
             @Override
             public void onInterstitialFailedToLoad() {
-                String s = "onInterstitialFailedToLoad";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialFailedToLoad");
             }
 
             @Override
             public void onInterstitialShown() {
-                String s = "onInterstitialShown";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialShown");
 
             }
 
             @Override
             public void onInterstitialShowFailed() {
-                String s = "onInterstitialShowFailed";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialShowFailed");
 
             }
 
             @Override
             public void onInterstitialClicked() {
-                String s = "onInterstitialClicked";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialClicked");
 
             }
 
             @Override
             public void onInterstitialClosed() {
-                String s = "onInterstitialClosed";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialClosed");
 
             }
 
             @Override
             public void onInterstitialExpired() {
-                String s = "onInterstitialExpired";
-                System.out.println("ActivityShowCamerasMain2." + s);
+                System.out.println("ActivityShowCamerasMain2.onInterstitialExpired");
 
             }
         };
