@@ -174,7 +174,6 @@ public class ActivityShowCamerasMain2 extends AbstractVisionActivity implements 
         }
         binding.pager.setOffscreenPageLimit(1);
         binding.pager.setPageTransformer(true, new ZoomOutTransformation());
-        binding.pager.setPageTransformer(true, new ZoomOutTransformation());
         if (binding.pagerTitleStrip != null) {
             binding.pagerTitleStrip.setBackgroundColor(ColorfulKt.Colorful().getAccentColor().getColorPack().normal().asInt());
             binding.pagerTitleStrip.setTextColor(Color.WHITE);
