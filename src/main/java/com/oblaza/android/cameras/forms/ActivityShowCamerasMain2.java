@@ -178,9 +178,9 @@ public class ActivityShowCamerasMain2 extends AbstractVisionActivity implements 
             binding.pagerTitleStrip.setBackgroundColor(ColorfulKt.Colorful().getAccentColor().getColorPack().normal().asInt());
             binding.pagerTitleStrip.setTextColor(Color.WHITE);
         }
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        binding.pager.setAdapter(mSectionsPagerAdapter);
+        binding.pager.setAdapter(sectionsPagerAdapter);
 
     }
 
@@ -196,9 +196,9 @@ public class ActivityShowCamerasMain2 extends AbstractVisionActivity implements 
 
     @Override
     public void updateData() {
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        binding.pager.setAdapter(mSectionsPagerAdapter);
+        binding.pager.setAdapter(sectionsPagerAdapter);
     }
 
     @Override
