@@ -79,8 +79,7 @@ public class MainApplication extends MultiDexApplication {
             }
         });
 
-        final Runnable r = () -> ControlCustomFactory.getControlCamerasListData();
-        myExecutor.execute(r);
+        myExecutor.execute(() -> ControlCustomFactory.getControlCamerasListData());
 	}
 
     final ExecutorService myExecutor = Executors.newSingleThreadExecutor();
