@@ -102,7 +102,7 @@ public class MainApplication extends MultiDexApplication {
                         true,
                         false,
                         R.style.CamerasTheme));
-        ControlCertificatesCameras.initCertificatess();
+        ControlCertificatesCameras.initCertificates();
 
         try {
             ControlAds.initApplication(this);

@@ -8,7 +8,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 public final class ControlCertificatesCameras {
-    public static void initCertificatess() {
+    public static void initCertificates() {
         try {
             HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getDefault().getSocketFactory());
         } catch (NoSuchAlgorithmException e) {
