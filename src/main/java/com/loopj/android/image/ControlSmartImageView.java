@@ -2,6 +2,8 @@ package com.loopj.android.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.oblaza.android.live.comp.ControlLoadBitmap;
 import com.vs.cameras.core.controls.ControlExceptions;
@@ -25,7 +27,8 @@ public final class ControlSmartImageView {
         int height = imageView.getHeight();
         ControlLoadBitmap.threadPoolChangeItemSource.execute(() -> {
             Bitmap bitmap = loadBitmap(url, width, height);
-            imageView.post(() -> callback.onBitmapLoaded(imageView, bitmap));
+            // The row may not be attached yet, so not imageView.post.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onBitmapLoaded(imageView, bitmap));
         });
     }
 
